@@ -229,7 +229,7 @@ class LauncherActivity : FragmentActivity() {
         CLShare.getIns().initCLShareConfigure(config)
 
         val frescoConfig = DraweeConfig.newBuilder()
-        frescoConfig.OooO0o(ImageLoader())
+        frescoConfig.setPipelineDraweeControllerFactory(ImageLoader())
         Fresco.initialize(this, null, frescoConfig.build())
 
         ResourceManager.init()

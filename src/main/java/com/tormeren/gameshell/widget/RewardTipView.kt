@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.tormeren.gameshell.config.OnlineConfig
+import com.tormeren.gameshell.common.OnlineConfig
 import com.chelun.support.clutils.utils.ActivityUtils
 import com.chelun.support.clutils.utils.DensityUtils
 import com.tanx.jnscy.R

@@ -1,0 +1,3 @@
+package com.tormeren.gameshell.common
+
+class SdkPrivacyConfig(val isTestEnv: Boolean)

@@ -1,0 +1,3 @@
+package com.tormeren.gameshell.common.gson
+
+class DoubleTypeAdapter : NumberTypeAdapter<Double>(String::toDouble)

@@ -1,0 +1,3 @@
+package com.tormeren.gameshell.common.gson
+
+class FloatTypeAdapter : NumberTypeAdapter<Float>(String::toFloat)

@@ -1,0 +1,3 @@
+package com.tormeren.gameshell.common.gson
+
+class IntegerTypeAdapter : NumberTypeAdapter<Int>(String::toInt)

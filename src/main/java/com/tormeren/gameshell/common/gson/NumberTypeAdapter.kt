@@ -1,0 +1,22 @@
+package com.tormeren.gameshell.common.gson
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/** Reads a number, a numeric string, an empty string or null (the last two as 0). */
+open class NumberTypeAdapter<T : Number>(private val parse: (String) -> T) : TypeAdapter<T>() {
+
+    override fun write(out: JsonWriter, value: T?) {
+        out.value(value)
+    }
+
+    override fun read(reader: JsonReader): T {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return parse("0")
+        }
+        return parse(reader.nextString().ifEmpty { "0" })
+    }
+}

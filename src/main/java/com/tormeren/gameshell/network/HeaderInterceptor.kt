@@ -1,0 +1,24 @@
+package com.tormeren.gameshell.network
+
+import com.tormeren.gameshell.utils.AppInitHelper
+import com.tormeren.gameshell.utils.DeviceIds
+import com.tormeren.gameshell.utils.SmsIds
+import com.tormeren.gameshell.utils.SndIds
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/** Adds the app's headers, those that are known, to every request. */
+class HeaderInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val builder = chain.request().newBuilder()
+        mapOf(
+            "version" to AppInitHelper.versionName,
+            "channel" to AppInitHelper.channel,
+            "android_id" to DeviceIds.androidId,
+            "uuid" to SndIds.uuid,
+            "sms_id" to SmsIds.id
+        ).forEach { (name, value) -> if (value != null) builder.header(name, value) }
+        return chain.proceed(builder.build())
+    }
+}

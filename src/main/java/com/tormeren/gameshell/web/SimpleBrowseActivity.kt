@@ -1,0 +1,25 @@
+package com.tormeren.gameshell.web
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+
+class SimpleBrowseActivity : FragmentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val webView = WebView(this)
+        setContentView(webView)
+        webView.loadUrl(intent.getStringExtra(EXTRA_URL)!!)
+    }
+
+    companion object {
+        private const val EXTRA_URL = "url"
+
+        fun start(context: Context, url: String) {
+            context.startActivity(Intent(context, SimpleBrowseActivity::class.java).putExtra(EXTRA_URL, url))
+        }
+    }
+}

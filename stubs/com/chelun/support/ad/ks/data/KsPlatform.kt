@@ -1,0 +1,4 @@
+// Plain stand-in for an ad platform of the ad SDK, not rebuilt.
+package com.chelun.support.ad.ks.data
+
+class KsPlatform

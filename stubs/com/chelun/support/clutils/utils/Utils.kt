@@ -1,0 +1,41 @@
+// Stand-in for the utility library, which no registry serves: app meta-data, the device uuid, activity
+// state and density.
+package com.chelun.support.clutils.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import java.util.UUID
+
+object AppInfoUtils {
+    private fun metaData(context: Context) =
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+
+    fun getAppNameFromMetaData(context: Context): String? = metaData(context).getString("APP_NAME")
+
+    fun getChannel(context: Context): String? = metaData(context).getString("CHANNEL")
+}
+
+/** A uuid made once for the device and kept. */
+class DeviceUuidFactory private constructor(context: Context) {
+    val deviceUuid: UUID
+
+    init {
+        val prefs = context.getSharedPreferences("device_uuid", Context.MODE_PRIVATE)
+        val kept = prefs.getString("uuid", null)
+            ?: UUID.randomUUID().toString().also { prefs.edit().putString("uuid", it).apply() }
+        deviceUuid = UUID.fromString(kept)
+    }
+
+    companion object {
+        fun getIns(context: Context) = DeviceUuidFactory(context)
+    }
+}
+
+object ActivityUtils {
+    fun isActivityFinished(context: Context?) = context !is Activity || context.isFinishing || context.isDestroyed
+}
+
+object DensityUtils {
+    fun dip2px(context: Context, dp: Int) = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
