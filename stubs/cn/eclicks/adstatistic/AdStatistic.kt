@@ -1,32 +1,28 @@
-// Plain stand-in for the ad statistics SDK, not rebuilt: it keeps what it is given and sends nothing.
+// Plain stand-in for the ad statistics SDK: it sends nothing.
 package cn.eclicks.adstatistic
 
 import android.app.Application
 
 object AdStatistic {
-    val given = ArrayList<Any?>()
-
-    /** Tells whether an ad request bids. */
+    var config: AdStatisticConfig? = null
     var biddingType: (() -> String?)? = null
 
-    fun setLogEnabled(enabled: Boolean) { given += enabled }
-    fun setDebug(debug: Boolean) { given += debug }
+    fun setLogEnabled(enabled: Boolean) {}
+    fun setDebug(debug: Boolean) {}
     fun setBiddingTypeProvider(provider: () -> String?) { biddingType = provider }
-    fun setReportListener(listener: () -> Any?) { given += listener }
-    fun init(config: AdStatisticConfig) { given += config }
+    fun setReportListener(listener: () -> Any?) {}
+    fun init(config: AdStatisticConfig) { this.config = config }
 }
 
-class AdStatisticConfig(val given: List<Any?>) {
+class AdStatisticConfig {
     class Builder {
-        private val given = ArrayList<Any?>()
-
-        fun setApplication(application: Application) { given += application }
-        fun setUserId(userId: String) { given += userId }
-        fun setAppName(appName: String?) { given += appName }
-        fun setDeviceInfoProvider(provider: () -> Any?) { given += provider }
-        fun setLocationProvider(provider: () -> Any?) { given += provider }
-        fun setUserInfoProvider(provider: () -> Any?) { given += provider }
-        fun setOaidProvider(provider: () -> Any?) { given += provider }
-        fun build() = AdStatisticConfig(given)
+        fun setApplication(application: Application) {}
+        fun setUserId(userId: String) {}
+        fun setAppName(appName: String?) {}
+        fun setDeviceInfoProvider(provider: () -> Any?) {}
+        fun setLocationProvider(provider: () -> Any?) {}
+        fun setUserInfoProvider(provider: () -> Any?) {}
+        fun setOaidProvider(provider: () -> Any?) {}
+        fun build() = AdStatisticConfig()
     }
 }

@@ -1,10 +1,8 @@
-// Plain stand-in for the analytics SDK, not rebuilt: it keeps what it is given and sends nothing.
+// Plain stand-in for the analytics SDK: it sends nothing.
 package com.umeng.analytics
 
 object MobclickAgent {
-    var pageMode: PageMode? = null
-
-    fun setPageCollectionMode(mode: PageMode) { pageMode = mode }
+    fun setPageCollectionMode(mode: PageMode) {}
 
     enum class PageMode { AUTO }
 }

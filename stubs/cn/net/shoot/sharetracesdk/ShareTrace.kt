@@ -1,10 +1,8 @@
-// Plain stand-in for the install-trace SDK, not rebuilt: it keeps what it is given and sends nothing.
+// Plain stand-in for the install-trace SDK: it sends nothing.
 package cn.net.shoot.sharetracesdk
 
 import android.app.Application
 
 object ShareTrace {
-    var app: Application? = null
-
-    fun init(app: Application) { this.app = app }
+    fun init(app: Application) {}
 }

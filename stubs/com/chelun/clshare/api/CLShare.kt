@@ -1,25 +1,18 @@
-// Plain stand-in for the share SDK, not rebuilt: it keeps what it is given and shares nothing.
+// Plain stand-in for the share SDK: it shares nothing.
 package com.chelun.clshare.api
 
 import android.content.Context
 
-class CLShare {
+object CLShare {
     var configure: CLShareConfigure? = null
 
+    fun getIns() = this
     fun initCLShareConfigure(configure: CLShareConfigure) { this.configure = configure }
-
-    companion object {
-        private val ins = CLShare()
-
-        fun getIns() = ins
-    }
 }
 
-class CLShareConfigure(val weChatConfig: String?) {
+class CLShareConfigure {
     class Builder(context: Context) {
-        private var weChatConfig: String? = null
-
-        fun initWeChatConfig(config: String) = apply { weChatConfig = config }
-        fun build() = CLShareConfigure(weChatConfig)
+        fun initWeChatConfig(config: String) = this
+        fun build() = CLShareConfigure()
     }
 }

@@ -1,42 +1,39 @@
-// Plain stand-in for the ad SDK, not rebuilt: it keeps what it is given and shows no ad.
+// Plain stand-in for the ad SDK: it shows no ad.
 package com.chelun.support.ad
 
 import android.app.Application
 
-class AdConfig(val given: List<Any?>) {
+class AdConfig {
     class Builder {
-        private val given = ArrayList<Any?>()
-
-        fun setApplication(application: Application) { given += application }
-        fun setAppName(appName: String?) { given += appName }
-        fun setInstallComplianceProvider(provider: () -> Any?) { given += provider }
-        fun setAdPositionProvider(provider: () -> Any?) { given += provider }
-        fun setHookConfigProvider(provider: () -> Any?) { given += provider }
-        fun setSoundConfigProvider(provider: () -> Any?) { given += provider }
-        fun setUserVisibleProvider(provider: () -> Any?) { given += provider }
-        fun setMediaIdProvider(provider: () -> Any?) { given += provider }
-        fun setUidProvider(provider: () -> Any?) { given += provider }
-        fun setRewardCloseReminderProvider(provider: () -> Any?) { given += provider }
-        fun setPreloadEnabled(enabled: Boolean) { given += enabled }
-        fun setDownloadMonitor(monitor: () -> Any?) { given += monitor }
-        fun setDownloadHandler(handler: () -> Any?) { given += handler }
-        fun setRewardVideoListener(listener: () -> Any?) { given += listener }
-        fun setPatchRewardListener(listener: () -> Any?) { given += listener }
-        fun setDownloadConfirmProvider(provider: () -> Any?) { given += provider }
-        fun setDeepLinkConfirmProvider(provider: () -> Any?) { given += provider }
-        fun setDetailPageHandler(handler: () -> Any?) { given += handler }
-        fun build() = AdConfig(given)
+        fun setApplication(application: Application) {}
+        fun setAppName(appName: String?) {}
+        fun setInstallComplianceProvider(provider: () -> Any?) {}
+        fun setAdPositionProvider(provider: () -> Any?) {}
+        fun setHookConfigProvider(provider: () -> Any?) {}
+        fun setSoundConfigProvider(provider: () -> Any?) {}
+        fun setUserVisibleProvider(provider: () -> Any?) {}
+        fun setMediaIdProvider(provider: () -> Any?) {}
+        fun setUidProvider(provider: () -> Any?) {}
+        fun setRewardCloseReminderProvider(provider: () -> Any?) {}
+        fun setPreloadEnabled(enabled: Boolean) {}
+        fun setDownloadMonitor(monitor: () -> Any?) {}
+        fun setDownloadHandler(handler: () -> Any?) {}
+        fun setRewardVideoListener(listener: () -> Any?) {}
+        fun setPatchRewardListener(listener: () -> Any?) {}
+        fun setDownloadConfirmProvider(provider: () -> Any?) {}
+        fun setDeepLinkConfirmProvider(provider: () -> Any?) {}
+        fun setDetailPageHandler(handler: () -> Any?) {}
+        fun build() = AdConfig()
     }
 }
 
 object AdManager {
-    val given = ArrayList<Any?>()
-
-    /** How many times a preload was asked for. */
+    var config: AdConfig? = null
+    val platforms = ArrayList<Any>()
     var preloads = 0
 
-    fun setTestEnvironment(test: Boolean) { given += test }
-    fun init(config: AdConfig) { given += config }
-    fun addPlatform(platform: Any) { given += platform }
+    fun setTestEnvironment(test: Boolean) {}
+    fun init(config: AdConfig) { this.config = config }
+    fun addPlatform(platform: Any) { platforms += platform }
     fun preload() { preloads++ }
 }

@@ -1,16 +1,9 @@
-// Plain stand-in for the device-info SDK, not rebuilt: it collects nothing.
+// Plain stand-in for the device-info SDK: it collects nothing.
 package com.chelun.support.device
 
 import android.content.Context
 
-class DeviceInfoManager {
-    var initialized = false
-
-    fun init() { initialized = true }
-
-    companion object {
-        private val instance = DeviceInfoManager()
-
-        fun getInstance(context: Context) = instance
-    }
+object DeviceInfoManager {
+    fun getInstance(context: Context) = this
+    fun init() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the network library, which no registry serves: the app's OkHttpClient and Gson.
+// Stand-in for the network library: the app's OkHttpClient and Gson.
 package com.chelun.support.network
 
 import android.app.Application
@@ -20,8 +20,8 @@ object NetworkConfig {
         gsonBuilder: GsonBuilder
     ) {
         val builder = OkHttpClient.Builder()
-        builder.interceptors().addAll(interceptors)
-        builder.networkInterceptors().addAll(networkInterceptors)
+        builder.interceptors() += interceptors
+        builder.networkInterceptors() += networkInterceptors
         client = builder.build()
         gson = gsonBuilder.create()
     }

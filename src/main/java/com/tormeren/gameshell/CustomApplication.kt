@@ -17,10 +17,10 @@ class CustomApplication : Application() {
         lateinit var app: CustomApplication
         lateinit var context: Context
 
-        fun isDebugApp(): Boolean = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        fun isDebugApp() = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
-        /** The manifest's meta-data "ENV"; 2 is the test environment. */
-        fun getEnv(): Int =
+        /** The manifest's meta-data ENV; 2 is the test environment. */
+        fun getEnv() =
             app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData.getInt("ENV")
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the utility library, which no registry serves: app meta-data, the device uuid, activity
-// state and density.
+// Stand-in for the utility library: app meta-data, the device uuid, activity state and density.
 package com.chelun.support.clutils.utils
 
 import android.app.Activity
@@ -12,20 +11,15 @@ object AppInfoUtils {
         context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
 
     fun getAppNameFromMetaData(context: Context): String? = metaData(context).getString("APP_NAME")
-
     fun getChannel(context: Context): String? = metaData(context).getString("CHANNEL")
 }
 
 /** A uuid made once for the device and kept. */
-class DeviceUuidFactory private constructor(context: Context) {
-    val deviceUuid: UUID
-
-    init {
-        val prefs = context.getSharedPreferences("device_uuid", Context.MODE_PRIVATE)
-        val kept = prefs.getString("uuid", null)
-            ?: UUID.randomUUID().toString().also { prefs.edit().putString("uuid", it).apply() }
-        deviceUuid = UUID.fromString(kept)
-    }
+class DeviceUuidFactory(context: Context) {
+    private val prefs = context.getSharedPreferences("device_uuid", 0)
+    val deviceUuid: UUID = UUID.fromString(
+        prefs.getString("uuid", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("uuid", it).apply() }
+    )
 
     companion object {
         fun getIns(context: Context) = DeviceUuidFactory(context)

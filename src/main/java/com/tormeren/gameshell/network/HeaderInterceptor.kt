@@ -5,20 +5,17 @@ import com.tormeren.gameshell.utils.DeviceIds
 import com.tormeren.gameshell.utils.SmsIds
 import com.tormeren.gameshell.utils.SndIds
 import okhttp3.Interceptor
-import okhttp3.Response
 
 /** Adds the app's headers, those that are known, to every request. */
 class HeaderInterceptor : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Response {
-        val builder = chain.request().newBuilder()
+    override fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request().newBuilder().apply {
         mapOf(
             "version" to AppInitHelper.versionName,
             "channel" to AppInitHelper.channel,
             "android_id" to DeviceIds.androidId,
             "uuid" to SndIds.uuid,
             "sms_id" to SmsIds.id
-        ).forEach { (name, value) -> if (value != null) builder.header(name, value) }
-        return chain.proceed(builder.build())
-    }
+        ).forEach { (name, value) -> if (value != null) header(name, value) }
+    }.build())
 }

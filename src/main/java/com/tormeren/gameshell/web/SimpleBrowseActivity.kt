@@ -12,14 +12,12 @@ class SimpleBrowseActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         val webView = WebView(this)
         setContentView(webView)
-        webView.loadUrl(intent.getStringExtra(EXTRA_URL)!!)
+        webView.loadUrl(intent.getStringExtra("url")!!)
     }
 
     companion object {
-        private const val EXTRA_URL = "url"
-
         fun start(context: Context, url: String) {
-            context.startActivity(Intent(context, SimpleBrowseActivity::class.java).putExtra(EXTRA_URL, url))
+            context.startActivity(Intent(context, SimpleBrowseActivity::class.java).putExtra("url", url))
         }
     }
 }

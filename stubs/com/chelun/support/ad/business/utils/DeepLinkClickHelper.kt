@@ -1,4 +1,4 @@
-// Plain stand-in for the ad SDK's deep-link helper, not rebuilt: it keeps what it is given.
+// Plain stand-in for the ad SDK's deep-link helper: it opens nothing.
 package com.chelun.support.ad.business.utils
 
 object DeepLinkClickHelper {
@@ -7,11 +7,9 @@ object DeepLinkClickHelper {
     fun init(builder: Builder) { this.builder = builder }
 
     class Builder {
-        val given = ArrayList<Any?>()
-
-        fun setEnable(enable: Boolean) { given += enable }
-        fun setShowDialog(showDialog: Boolean) { given += showDialog }
-        fun setAutoOpen(autoOpen: Boolean) { given += autoOpen }
-        fun setConfig(config: String?) { given += config }
+        fun setEnable(enable: Boolean) {}
+        fun setShowDialog(showDialog: Boolean) {}
+        fun setAutoOpen(autoOpen: Boolean) {}
+        fun setConfig(config: String?) {}
     }
 }

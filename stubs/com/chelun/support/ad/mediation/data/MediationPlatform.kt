@@ -1,4 +1,4 @@
-// Plain stand-in for an ad platform of the ad SDK, not rebuilt.
+// Plain stand-in for an ad platform.
 package com.chelun.support.ad.mediation.data
 
 class MediationPlatform

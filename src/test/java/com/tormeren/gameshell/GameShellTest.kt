@@ -1,0 +1,179 @@
+package com.tormeren.gameshell
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.TextView
+import cn.eclicks.adstatistic.AdStatistic
+import com.chelun.support.ad.AdManager
+import com.chelun.support.clutils.utils.*
+import com.chelun.support.network.NetworkConfig
+import com.chelun.support.privacy.PrivacyHelper
+import com.tanx.jnscy.R
+import com.tormeren.gameshell.activity.*
+import com.tormeren.gameshell.common.OnlineConfig
+import com.tormeren.gameshell.web.SimpleBrowseActivity
+import com.tormeren.gameshell.widget.RewardTipView
+import okhttp3.Request
+import okhttp3.mockwebserver.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.*
+
+@RunWith(RobolectricTestRunner::class)
+class GameShellTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun launch(intent: Intent = Intent()) =
+        Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
+
+    private fun startUp() = PrivacyHelper.setAgreed(app).also { launch() }
+
+    private fun prefs(name: String) = app.getSharedPreferences(name, 0)
+
+    private fun next(launcher: LauncherActivity) = shadowOf(launcher).nextStartedActivity?.component?.className
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun dialogText() = (shadowOf(dialog()).view as TextView).text as Spanned
+
+    private fun links() = dialogText().run { getSpans(0, length, ClickableSpan::class.java) }
+
+    @Test
+    fun firstLaunchShowsThePrivacyDialog() {
+        launch()
+        assertEquals("隐私保护提示", shadowOf(dialog()).title)
+        assertTrue(dialogText().contains("阅读《用户协议》和《隐私政策》，") && dialogText().endsWith("信息安全。"))
+        assertEquals(2, links().size)
+    }
+
+    @Test
+    fun linksOpenTheAgreementPages() {
+        val launcher = launch()
+        val urls = links().map {
+            it.onClick(shadowOf(dialog()).view)
+            val page = Robolectric.buildActivity(SimpleBrowseActivity::class.java, shadowOf(launcher).nextStartedActivity)
+            shadowOf(page.setup().get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl
+        }
+        assertEquals(listOf(AgreementUrls.getUserAgreementUrl(), AgreementUrls.getPrivacyPolicyUrl()), urls)
+    }
+
+    @Test
+    fun agreeingStartsTheSdksAndTheMainScreen() {
+        val preloads = AdManager.preloads
+        val launcher = launch()
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(!dialog().isShowing && PrivacyHelper.isAgreed(app) && launcher.isFinishing)
+        assertEquals(listOf(preloads + 1, AppActivity::class.java.name), listOf(AdManager.preloads, next(launcher)))
+        val again = launch()
+        assertNull(again.supportFragmentManager.findFragmentByTag("privacy"))
+        assertEquals(listOf(preloads + 2, AppActivity::class.java.name), listOf(AdManager.preloads, next(again)))
+    }
+
+    @Test
+    fun disagreeingWarnsOnceThenCloses() {
+        val preloads = AdManager.preloads
+        val launcher = launch()
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals("进入应用前需要同意隐私政策，再次点击不同意将退出应用", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog().isShowing && !launcher.isFinishing)
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertTrue(!dialog().isShowing && launcher.isFinishing && !PrivacyHelper.isAgreed(app))
+        assertEquals(listOf(preloads, null), listOf(AdManager.preloads, next(launcher)))
+    }
+
+    @Test
+    fun launcherBroughtToFrontFinishesAtOnce() {
+        PrivacyHelper.setAgreed(app)
+        val preloads = AdManager.preloads
+        val launcher = launch(Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT))
+        assertTrue(launcher.isFinishing)
+        assertEquals(listOf(preloads, null), listOf(AdManager.preloads, next(launcher)))
+    }
+
+    @Test
+    fun fetchedConfigReachesOnlineConfigAndTheAdSwitch() {
+        prefs("YOUR_CONFIG_APP_NAME").edit().putString("ad_switch", "0").commit()
+        startUp()
+        assertEquals("0", OnlineConfig.getString("ad_switch"))
+        val preloads = AdManager.preloads
+        launch()
+        assertEquals(preloads, AdManager.preloads)
+        prefs(OnlineConfig.NAME).edit().clear().commit()
+        AdSwitch.update()
+    }
+
+    @Test
+    fun biddingFollowsTheLastDigitOfTheDeviceUuid() {
+        startUp()
+        val bidding = { uuid: String ->
+            prefs("device_uuid").edit().putString("uuid", uuid).commit()
+            AdStatistic.biddingType!!()
+        }
+        assertEquals("bidding", bidding("00000000-0000-0000-0000-000000000012"))
+        assertNull(bidding("00000000-0000-0000-0000-000000000021"))
+        assertNull(bidding("aaaaaaaa-bbbb-cccc-dddd-eeeeeeeeeeee"))
+    }
+
+    private fun tip(enable: String, text: String): RewardTipView? {
+        prefs(OnlineConfig.NAME).edit().putString("reward_play_tip_enable", enable).putString("reward_play_tip", text).commit()
+        Robolectric.buildActivity(AppActivity::class.java).setup()
+        return RewardTipView.getTipView()
+    }
+
+    @Test
+    fun pendingRewardTipShowsOnceOverTheNextActivity() {
+        startUp()
+        RewardTipView.setTipShowing(true)
+        val tip = tip("1", "看视频领奖励")!!
+        val params = tip.layoutParams as FrameLayout.LayoutParams
+        assertSame((tip.context as Activity).window.decorView, tip.parent)
+        assertEquals(listOf(100, 10).map { DensityUtils.dip2px(app, it) }, listOf(params.topMargin, params.leftMargin))
+        assertEquals("看视频领奖励", tip.findViewById<TextView>(R.id.tv_intro).text)
+        assertSame(tip, tip("1", "看视频领奖励"))
+        RewardTipView.dismiss()
+        assertNull(tip.parent)
+    }
+
+    @Test
+    fun rewardTipWaitsForItsSwitchAndKeepsTheDefaultText() {
+        startUp()
+        RewardTipView.setTipView(null)
+        RewardTipView.setTipShowing(true)
+        assertNull(tip("0", " "))
+        assertEquals("看完视频即可领取奖励", tip("1", " ")!!.findViewById<TextView>(R.id.tv_intro).text)
+    }
+
+    @Test
+    fun requestsCarryTheAppHeaders() {
+        startUp()
+        val server = MockWebServer()
+        server.enqueue(MockResponse())
+        NetworkConfig.client.newCall(Request.Builder().url(server.url("/")).build()).execute().close()
+        val headers = server.takeRequest().headers
+        server.shutdown()
+        val uuid = DeviceUuidFactory.getIns(app).deviceUuid.toString()
+        val expected = listOf("1.0", "official", uuid, prefs("sms_ids").getString("id", "?"))
+        assertEquals(expected, listOf("version", "channel", "uuid", "sms_id").map { headers[it] })
+    }
+
+    class Numbers(var i: Int, var l: Long, var f: Float, var d: Double)
+
+    @Test
+    fun gsonReadsNumbersNumericStringsAndBlanks() {
+        startUp()
+        for ((json, value) in listOf("12" to 12, "\"12\"" to 12, "\"\"" to 0, "null" to 0)) {
+            val n = NetworkConfig.gson.fromJson("""{"i":$json,"l":$json,"f":$json,"d":$json}""", Numbers::class.java)
+            assertEquals(listOf(value, value.toLong(), value.toFloat(), value.toDouble()), listOf(n.i, n.l, n.f, n.d))
+        }
+        assertThrows(NumberFormatException::class.java) { NetworkConfig.gson.fromJson("{\"d\":\"x\"}", Numbers::class.java) }
+    }
+}
