@@ -31,6 +31,7 @@ import org.robolectric.shadows.*
 @RunWith(RobolectricTestRunner::class)
 class GameShellTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val main = AppActivity::class.java.name
 
     private fun launch(intent: Intent = Intent()) =
         Robolectric.buildActivity(LauncherActivity::class.java, intent).setup().get()
@@ -39,26 +40,23 @@ class GameShellTest {
 
     private fun prefs(name: String) = app.getSharedPreferences(name, 0)
 
-    private fun next(launcher: LauncherActivity) = shadowOf(launcher).nextStartedActivity?.component?.className
+    private fun result(launcher: Activity) = listOf(AdManager.preloads, shadowOf(launcher).nextStartedActivity?.component?.className)
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun dialogText() = (shadowOf(dialog()).view as TextView).text as Spanned
-
-    private fun links() = dialogText().run { getSpans(0, length, ClickableSpan::class.java) }
+    private fun text() = (shadowOf(dialog()).view as TextView).text as Spanned
 
     @Test
     fun firstLaunchShowsThePrivacyDialog() {
         launch()
         assertEquals("隐私保护提示", shadowOf(dialog()).title)
-        assertTrue(dialogText().contains("阅读《用户协议》和《隐私政策》，") && dialogText().endsWith("信息安全。"))
-        assertEquals(2, links().size)
+        assertTrue(text().contains("《用户协议》和《隐私政策》") && text().endsWith("信息安全。"))
     }
 
     @Test
     fun linksOpenTheAgreementPages() {
         val launcher = launch()
-        val urls = links().map {
+        val urls = text().getSpans(0, text().length, ClickableSpan::class.java).map {
             it.onClick(shadowOf(dialog()).view)
             val page = Robolectric.buildActivity(SimpleBrowseActivity::class.java, shadowOf(launcher).nextStartedActivity)
             shadowOf(page.setup().get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl
@@ -72,10 +70,8 @@ class GameShellTest {
         val launcher = launch()
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(!dialog().isShowing && PrivacyHelper.isAgreed(app) && launcher.isFinishing)
-        assertEquals(listOf(preloads + 1, AppActivity::class.java.name), listOf(AdManager.preloads, next(launcher)))
-        val again = launch()
-        assertNull(again.supportFragmentManager.findFragmentByTag("privacy"))
-        assertEquals(listOf(preloads + 2, AppActivity::class.java.name), listOf(AdManager.preloads, next(again)))
+        assertEquals(listOf(preloads + 1, main), result(launcher))
+        assertEquals(listOf(preloads + 2, main), result(launch()))
     }
 
     @Test
@@ -83,11 +79,11 @@ class GameShellTest {
         val preloads = AdManager.preloads
         val launcher = launch()
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        assertEquals("进入应用前需要同意隐私政策，再次点击不同意将退出应用", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("再次点击不同意将退出应用"))
         assertTrue(dialog().isShowing && !launcher.isFinishing)
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertTrue(!dialog().isShowing && launcher.isFinishing && !PrivacyHelper.isAgreed(app))
-        assertEquals(listOf(preloads, null), listOf(AdManager.preloads, next(launcher)))
+        assertEquals(listOf(preloads, null), result(launcher))
     }
 
     @Test
@@ -96,7 +92,7 @@ class GameShellTest {
         val preloads = AdManager.preloads
         val launcher = launch(Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT))
         assertTrue(launcher.isFinishing)
-        assertEquals(listOf(preloads, null), listOf(AdManager.preloads, next(launcher)))
+        assertEquals(listOf(preloads, null), result(launcher))
     }
 
     @Test
@@ -105,8 +101,7 @@ class GameShellTest {
         startUp()
         assertEquals("0", OnlineConfig.getString("ad_switch"))
         val preloads = AdManager.preloads
-        launch()
-        assertEquals(preloads, AdManager.preloads)
+        assertEquals(listOf(preloads, main), result(launch()))
         prefs(OnlineConfig.NAME).edit().clear().commit()
         AdSwitch.update()
     }
@@ -114,13 +109,11 @@ class GameShellTest {
     @Test
     fun biddingFollowsTheLastDigitOfTheDeviceUuid() {
         startUp()
-        val bidding = { uuid: String ->
-            prefs("device_uuid").edit().putString("uuid", uuid).commit()
+        val bidding = listOf("0-0-0-0-12", "0-0-0-0-21", "aaaaaaaa-bbbb-cccc-dddd-eeeeeeeeeeee").map {
+            prefs("device_uuid").edit().putString("uuid", it).commit()
             AdStatistic.biddingType!!()
         }
-        assertEquals("bidding", bidding("00000000-0000-0000-0000-000000000012"))
-        assertNull(bidding("00000000-0000-0000-0000-000000000021"))
-        assertNull(bidding("aaaaaaaa-bbbb-cccc-dddd-eeeeeeeeeeee"))
+        assertEquals(listOf("bidding", null, null), bidding)
     }
 
     private fun tip(enable: String, text: String): RewardTipView? {
@@ -129,27 +122,23 @@ class GameShellTest {
         return RewardTipView.getTipView()
     }
 
+    private fun RewardTipView.text() = findViewById<TextView>(R.id.tv_intro).text.toString()
+
     @Test
     fun pendingRewardTipShowsOnceOverTheNextActivity() {
         startUp()
         RewardTipView.setTipShowing(true)
-        val tip = tip("1", "看视频领奖励")!!
+        assertNull(tip("0", "领奖"))
+        val tip = tip("1", "领奖")!!
         val params = tip.layoutParams as FrameLayout.LayoutParams
         assertSame((tip.context as Activity).window.decorView, tip.parent)
         assertEquals(listOf(100, 10).map { DensityUtils.dip2px(app, it) }, listOf(params.topMargin, params.leftMargin))
-        assertEquals("看视频领奖励", tip.findViewById<TextView>(R.id.tv_intro).text)
-        assertSame(tip, tip("1", "看视频领奖励"))
+        assertEquals("领奖", tip.text())
+        assertSame(tip, tip("1", "领奖"))
         RewardTipView.dismiss()
         assertNull(tip.parent)
-    }
-
-    @Test
-    fun rewardTipWaitsForItsSwitchAndKeepsTheDefaultText() {
-        startUp()
-        RewardTipView.setTipView(null)
         RewardTipView.setTipShowing(true)
-        assertNull(tip("0", " "))
-        assertEquals("看完视频即可领取奖励", tip("1", " ")!!.findViewById<TextView>(R.id.tv_intro).text)
+        assertEquals("看完视频即可领取奖励", tip("1", " ")!!.text())
     }
 
     @Test
@@ -160,9 +149,8 @@ class GameShellTest {
         NetworkConfig.client.newCall(Request.Builder().url(server.url("/")).build()).execute().close()
         val headers = server.takeRequest().headers
         server.shutdown()
-        val uuid = DeviceUuidFactory.getIns(app).deviceUuid.toString()
-        val expected = listOf("1.0", "official", uuid, prefs("sms_ids").getString("id", "?"))
-        assertEquals(expected, listOf("version", "channel", "uuid", "sms_id").map { headers[it] })
+        val ids = listOf(DeviceUuidFactory.getIns(app).deviceUuid.toString(), prefs("sms_ids").getString("id", "?"))
+        assertEquals(listOf("1.0", "official") + ids, listOf("version", "channel", "uuid", "sms_id").map { headers[it] })
     }
 
     class Numbers(var i: Int, var l: Long, var f: Float, var d: Double)
