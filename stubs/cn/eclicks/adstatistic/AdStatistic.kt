@@ -1,4 +1,4 @@
-// Plain stand-in for the ad statistics SDK: it sends nothing.
+// Plain stand-in: ad statistics.
 package cn.eclicks.adstatistic
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Plain stand-in for the device-identity SDK: it sends nothing.
+// Plain stand-in: device identity.
 package cn.shuzilm.core
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Plain stand-in for the analytics SDK: it sends nothing.
+// Plain stand-in: analytics.
 package com.umeng.analytics
 
 object MobclickAgent {

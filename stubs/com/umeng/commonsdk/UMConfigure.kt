@@ -1,4 +1,4 @@
-// Plain stand-in for the analytics SDK set-up: it sends nothing.
+// Plain stand-in: analytics set-up.
 package com.umeng.commonsdk
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Plain stand-in for the install-trace SDK: it sends nothing.
+// Plain stand-in: install tracing.
 package cn.net.shoot.sharetracesdk
 
 import android.app.Application

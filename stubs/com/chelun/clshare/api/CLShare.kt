@@ -1,4 +1,4 @@
-// Plain stand-in for the share SDK: it shares nothing.
+// Plain stand-in: sharing.
 package com.chelun.clshare.api
 
 import android.content.Context

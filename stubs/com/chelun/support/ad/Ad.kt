@@ -1,4 +1,4 @@
-// Plain stand-in for the ad SDK: it shows no ad.
+// Plain stand-in: the ad SDK.
 package com.chelun.support.ad
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Plain stand-in for the device-info SDK: it collects nothing.
+// Plain stand-in: device info.
 package com.chelun.support.device
 
 import android.content.Context

@@ -12,13 +12,8 @@ object NetworkConfig {
     lateinit var client: OkHttpClient
     lateinit var gson: Gson
 
-    fun init(
-        context: Context,
-        app: Application,
-        interceptors: List<Interceptor>,
-        networkInterceptors: List<Interceptor>,
-        gsonBuilder: GsonBuilder
-    ) {
+    fun init(context: Context, app: Application, interceptors: List<Interceptor>,
+             networkInterceptors: List<Interceptor>, gsonBuilder: GsonBuilder) {
         val builder = OkHttpClient.Builder()
         builder.interceptors() += interceptors
         builder.networkInterceptors() += networkInterceptors

@@ -21,7 +21,7 @@ abstract class PrivacyAgreementListener {
 }
 
 object PrivacyHelper {
-    private fun prefs(context: Context) = context.getSharedPreferences("privacy", Context.MODE_PRIVATE)
+    private fun prefs(context: Context) = context.getSharedPreferences("privacy", 0)
 
     fun isAgreed(context: Context) = prefs(context).getBoolean("agreed", false)
     fun setAgreed(context: Context) = prefs(context).edit().putBoolean("agreed", true).apply()
@@ -53,10 +53,7 @@ class CLPrivacyAgreementDialog(private val listener: PrivacyAgreementListener? =
     }
 
     companion object {
-        fun show(activity: FragmentActivity, bundle: Bundle, listener: PrivacyAgreementListener) {
-            val dialog = CLPrivacyAgreementDialog(listener)
-            dialog.arguments = bundle
-            dialog.show(activity.supportFragmentManager, "privacy")
-        }
+        fun show(activity: FragmentActivity, bundle: Bundle, listener: PrivacyAgreementListener) =
+            CLPrivacyAgreementDialog(listener).apply { arguments = bundle }.show(activity.supportFragmentManager, "privacy")
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for the sign-in SDK: it signs no one in.
+// Plain stand-in: social sign-in.
 package com.chelun.support.social
 
 import android.content.Context

@@ -19,7 +19,6 @@ class CustomApplication : Application() {
 
         fun isDebugApp() = (app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
-        /** The manifest's meta-data ENV; 2 is the test environment. */
         fun getEnv() =
             app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData.getInt("ENV")
     }

@@ -6,7 +6,6 @@ import com.tormeren.gameshell.utils.SmsIds
 import com.tormeren.gameshell.utils.SndIds
 import okhttp3.Interceptor
 
-/** Adds the app's headers, those that are known, to every request. */
 class HeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request().newBuilder().apply {

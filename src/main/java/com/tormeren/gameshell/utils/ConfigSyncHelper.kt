@@ -5,7 +5,6 @@ import com.chelun.support.config.RemoteConfigManager
 import com.tormeren.gameshell.common.OnlineConfig
 
 object ConfigSyncHelper {
-    /** Writes the values fetched last into OnlineConfig. */
     fun sync(app: Application) {
         val editor = app.getSharedPreferences(OnlineConfig.NAME, 0).edit()
         RemoteConfigManager.getInstance().data.forEach { (key, value) -> editor.putString(key, value.toString()) }

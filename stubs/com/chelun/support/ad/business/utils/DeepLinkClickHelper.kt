@@ -1,4 +1,4 @@
-// Plain stand-in for the ad SDK's deep-link helper: it opens nothing.
+// Plain stand-in: the ad SDK's deep links.
 package com.chelun.support.ad.business.utils
 
 object DeepLinkClickHelper {

@@ -1,4 +1,4 @@
-// Plain stand-in for an ad platform.
+// Plain stand-in: an ad platform.
 package com.chelun.support.ad.gdt.data
 
 class GdtPlatform

@@ -20,3 +20,11 @@ open class NumberTypeAdapter<T : Number>(private val parse: (String) -> T) : Typ
         return parse(reader.nextString().ifEmpty { "0" })
     }
 }
+
+class IntegerTypeAdapter : NumberTypeAdapter<Int>(String::toInt)
+
+class LongTypeAdapter : NumberTypeAdapter<Long>(String::toLong)
+
+class FloatTypeAdapter : NumberTypeAdapter<Float>(String::toFloat)
+
+class DoubleTypeAdapter : NumberTypeAdapter<Double>(String::toDouble)

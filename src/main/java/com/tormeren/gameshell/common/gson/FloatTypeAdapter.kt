@@ -1,3 +1,0 @@
-package com.tormeren.gameshell.common.gson
-
-class FloatTypeAdapter : NumberTypeAdapter<Float>(String::toFloat)

@@ -1,3 +1,0 @@
-package com.tormeren.gameshell.common.gson
-
-class IntegerTypeAdapter : NumberTypeAdapter<Int>(String::toInt)

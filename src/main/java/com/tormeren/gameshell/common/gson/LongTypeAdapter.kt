@@ -1,3 +1,0 @@
-package com.tormeren.gameshell.common.gson
-
-class LongTypeAdapter : NumberTypeAdapter<Long>(String::toLong)
