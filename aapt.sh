@@ -1,4 +1,4 @@
-# Unpacks the .aar dependencies, makes R and the resource table, and tells Robolectric where they are.
+# Unpacks the .aar dependencies, makes R and the resources, and tells Robolectric where they are.
 set -e
 cd target
 mkdir -p gen classes/com/android/tools
@@ -14,5 +14,8 @@ aapt package -f -m --auto-add-overlay -J gen -M ../src/main/AndroidManifest.xml 
   --extra-packages androidx.fragment:androidx.core:androidx.activity:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.savedstate \
   -A ../src/main/assets -I /usr/share/android-framework-res/framework-res.apk -F resources.ap_
 javac -d classes $(find gen -name R.java)
-printf 'android_resource_apk=%s/resources.ap_\nandroid_merged_manifest=%s/src/main/AndroidManifest.xml\nandroid_custom_package=com.tanx.jnscy\n' \
-  "$PWD" "${PWD%/target}" >classes/com/android/tools/test_config.properties
+cat >classes/com/android/tools/test_config.properties <<EOF
+android_resource_apk=$PWD/resources.ap_
+android_merged_manifest=$PWD/../src/main/AndroidManifest.xml
+android_custom_package=com.tanx.jnscy
+EOF

@@ -4,14 +4,13 @@ package cn.eclicks.adstatistic
 import android.app.Application
 
 object AdStatistic {
-    var config: AdStatisticConfig? = null
     var biddingType: (() -> String?)? = null
 
     fun setLogEnabled(enabled: Boolean) {}
     fun setDebug(debug: Boolean) {}
     fun setBiddingTypeProvider(provider: () -> String?) { biddingType = provider }
     fun setReportListener(listener: () -> Any?) {}
-    fun init(config: AdStatisticConfig) { this.config = config }
+    fun init(config: AdStatisticConfig) {}
 }
 
 class AdStatisticConfig {

@@ -4,10 +4,8 @@ package com.chelun.clshare.api
 import android.content.Context
 
 object CLShare {
-    var configure: CLShareConfigure? = null
-
     fun getIns() = this
-    fun initCLShareConfigure(configure: CLShareConfigure) { this.configure = configure }
+    fun initCLShareConfigure(configure: CLShareConfigure) {}
 }
 
 class CLShareConfigure {

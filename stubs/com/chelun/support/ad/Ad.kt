@@ -28,12 +28,10 @@ class AdConfig {
 }
 
 object AdManager {
-    var config: AdConfig? = null
-    val platforms = ArrayList<Any>()
     var preloads = 0
 
     fun setTestEnvironment(test: Boolean) {}
-    fun init(config: AdConfig) { this.config = config }
-    fun addPlatform(platform: Any) { platforms += platform }
+    fun init(config: AdConfig) {}
+    fun addPlatform(platform: Any) {}
     fun preload() { preloads++ }
 }

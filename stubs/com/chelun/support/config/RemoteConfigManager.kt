@@ -5,7 +5,6 @@ package com.chelun.support.config
 import android.content.Context
 
 object RemoteConfigManager {
-    /** The values fetched last. */
     var data: Map<String, *> = emptyMap<String, Any>()
 
     fun getInstance() = this

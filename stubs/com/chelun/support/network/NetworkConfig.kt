@@ -14,10 +14,10 @@ object NetworkConfig {
 
     fun init(context: Context, app: Application, interceptors: List<Interceptor>,
              networkInterceptors: List<Interceptor>, gsonBuilder: GsonBuilder) {
-        val builder = OkHttpClient.Builder()
-        builder.interceptors() += interceptors
-        builder.networkInterceptors() += networkInterceptors
-        client = builder.build()
+        client = OkHttpClient.Builder().apply {
+            interceptors() += interceptors
+            networkInterceptors() += networkInterceptors
+        }.build()
         gson = gsonBuilder.create()
     }
 }

@@ -27,13 +27,13 @@ object PrivacyHelper {
     fun setAgreed(context: Context) = prefs(context).edit().putBoolean("agreed", true).apply()
 }
 
-/** Neither button nor Back closes the dialog: the listener does. */
+/** Neither a button nor Back closes it: the listener does. */
 class CLPrivacyAgreementDialog(private val listener: PrivacyAgreementListener? = null) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         val formatArgs = args.getStringArrayList("content_format_args")!!.toTypedArray()
-        // A link starts its url through the TextView's context, which hands it to the listener.
+        // URLSpan opens a link through this context.
         val text = TextView(object : ContextWrapper(requireContext()) {
             override fun startActivity(intent: Intent) = listener!!.onLinkClick(intent.dataString!!)
         })

@@ -11,8 +11,6 @@ class SocialConfig {
 }
 
 object SocialManager {
-    var config: SocialConfig? = null
-
     fun getInstance() = this
-    fun init(config: SocialConfig) { this.config = config }
+    fun init(config: SocialConfig) {}
 }

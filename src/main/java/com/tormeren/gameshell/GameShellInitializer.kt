@@ -6,7 +6,6 @@ import android.os.Bundle
 import com.tormeren.gameshell.widget.RewardTipView
 
 object GameShellInitializer {
-    /** A pending reward tip appears over the next activity resumed. */
     fun initialize(app: Application) {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) = RewardTipView.show(activity)

@@ -5,10 +5,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.FrameLayout
-import android.widget.TextView
+import android.widget.*
 import cn.eclicks.adstatistic.AdStatistic
 import com.chelun.support.ad.AdManager
 import com.chelun.support.clutils.utils.*
@@ -47,19 +45,14 @@ class GameShellTest {
     private fun text() = (shadowOf(dialog()).view as TextView).text as Spanned
 
     @Test
-    fun firstLaunchShowsThePrivacyDialog() {
-        launch()
+    fun firstLaunchShowsThePrivacyDialogWhoseLinksOpenTheAgreementPages() {
+        val launcher = launch()
         assertEquals("隐私保护提示", shadowOf(dialog()).title)
         assertTrue(text().contains("《用户协议》和《隐私政策》") && text().endsWith("信息安全。"))
-    }
-
-    @Test
-    fun linksOpenTheAgreementPages() {
-        val launcher = launch()
         val urls = text().getSpans(0, text().length, ClickableSpan::class.java).map {
             it.onClick(shadowOf(dialog()).view)
             val page = Robolectric.buildActivity(SimpleBrowseActivity::class.java, shadowOf(launcher).nextStartedActivity)
-            shadowOf(page.setup().get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView).lastLoadedUrl
+            shadowOf(shadowOf(page.setup().get()).contentView as WebView).lastLoadedUrl
         }
         assertEquals(listOf(AgreementUrls.getUserAgreementUrl(), AgreementUrls.getPrivacyPolicyUrl()), urls)
     }
@@ -100,8 +93,7 @@ class GameShellTest {
         prefs("YOUR_CONFIG_APP_NAME").edit().putString("ad_switch", "0").commit()
         startUp()
         assertEquals("0", OnlineConfig.getString("ad_switch"))
-        val preloads = AdManager.preloads
-        assertEquals(listOf(preloads, main), result(launch()))
+        assertEquals(listOf(AdManager.preloads, main), result(launch()))
         prefs(OnlineConfig.NAME).edit().clear().commit()
         AdSwitch.update()
     }
@@ -132,8 +124,7 @@ class GameShellTest {
         val tip = tip("1", "领奖")!!
         val params = tip.layoutParams as FrameLayout.LayoutParams
         assertSame((tip.context as Activity).window.decorView, tip.parent)
-        assertEquals(listOf(100, 10).map { DensityUtils.dip2px(app, it) }, listOf(params.topMargin, params.leftMargin))
-        assertEquals("领奖", tip.text())
+        assertEquals(listOf(100, 10).map { DensityUtils.dip2px(app, it) } + "领奖", listOf(params.topMargin, params.leftMargin, tip.text()))
         assertSame(tip, tip("1", "领奖"))
         RewardTipView.dismiss()
         assertNull(tip.parent)
@@ -144,11 +135,11 @@ class GameShellTest {
     @Test
     fun requestsCarryTheAppHeaders() {
         startUp()
-        val server = MockWebServer()
-        server.enqueue(MockResponse())
-        NetworkConfig.client.newCall(Request.Builder().url(server.url("/")).build()).execute().close()
-        val headers = server.takeRequest().headers
-        server.shutdown()
+        val headers = MockWebServer().use {
+            it.enqueue(MockResponse())
+            NetworkConfig.client.newCall(Request.Builder().url(it.url("/")).build()).execute().close()
+            it.takeRequest().headers
+        }
         val ids = listOf(DeviceUuidFactory.getIns(app).deviceUuid.toString(), prefs("sms_ids").getString("id", "?"))
         assertEquals(listOf("1.0", "official") + ids, listOf("version", "channel", "uuid", "sms_id").map { headers[it] })
     }

@@ -14,7 +14,6 @@ object AppInfoUtils {
     fun getChannel(context: Context): String? = metaData(context).getString("CHANNEL")
 }
 
-/** A uuid made once for the device and kept. */
 class DeviceUuidFactory(context: Context) {
     private val prefs = context.getSharedPreferences("device_uuid", 0)
     val deviceUuid: UUID = UUID.fromString(

@@ -2,7 +2,6 @@ package com.tormeren.gameshell.common
 
 import com.tormeren.gameshell.CustomApplication
 
-/** The app's local copy of the remote config. */
 object OnlineConfig {
     const val NAME = "online_config"
 

@@ -9,9 +9,7 @@ object SmsIds {
     private fun prefs() = CustomApplication.context.getSharedPreferences("sms_ids", 0)
 
     fun prepare() {
-        if (!prefs().contains("id")) {
-            prefs().edit().putString("id", UUID.randomUUID().toString()).apply()
-        }
+        if (!prefs().contains("id")) prefs().edit().putString("id", UUID.randomUUID().toString()).apply()
     }
 
     fun load() {

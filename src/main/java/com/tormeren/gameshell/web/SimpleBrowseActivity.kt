@@ -10,9 +10,7 @@ class SimpleBrowseActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val webView = WebView(this)
-        setContentView(webView)
-        webView.loadUrl(intent.getStringExtra("url")!!)
+        setContentView(WebView(this).apply { loadUrl(intent.getStringExtra("url")!!) })
     }
 
     companion object {

@@ -2,9 +2,7 @@
 package com.chelun.support.ad.business.utils
 
 object DeepLinkClickHelper {
-    var builder: Builder? = null
-
-    fun init(builder: Builder) { this.builder = builder }
+    fun init(builder: Builder) {}
 
     class Builder {
         fun setEnable(enable: Boolean) {}

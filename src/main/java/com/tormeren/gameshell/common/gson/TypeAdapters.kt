@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-/** Reads a number, a numeric string, an empty string or null (the last two as 0). */
+/** Reads a number, a numeric string, or an empty string or null as 0. */
 open class NumberTypeAdapter<T : Number>(private val parse: (String) -> T) : TypeAdapter<T>() {
 
     override fun write(out: JsonWriter, value: T?) {
