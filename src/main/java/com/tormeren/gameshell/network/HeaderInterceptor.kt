@@ -10,6 +10,7 @@ class HeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain) = chain.proceed(chain.request().newBuilder().apply {
         mapOf("version" to AppInitHelper.versionName, "channel" to AppInitHelper.channel,
-            "android_id" to DeviceIds.androidId, "uuid" to SndIds.uuid, "sms_id" to SmsIds.id).forEach { (name, value) -> if (value != null) header(name, value) }
+            "android_id" to DeviceIds.androidId, "uuid" to SndIds.uuid, "sms_id" to SmsIds.id)
+            .forEach { (name, value) -> if (value != null) header(name, value) }
     }.build())
 }
