@@ -1,5 +1,4 @@
-// Stand-in for the remote config SDK: its server can't be had, so fetch reads what it would send from the
-// SharedPreferences file named after the app.
+// Stand-in for the remote config SDK: fetch reads the SharedPreferences file named after the app.
 package com.chelun.support.config
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the utility library: app meta-data, the device uuid, activity state and density.
+// Stand-in for the utility library: meta-data, uuid, activity state, density.
 package com.chelun.support.clutils.utils
 
 import android.app.Activity

@@ -22,6 +22,11 @@ class RewardTipView(context: Context) : FrameLayout(context) {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (getTipView() == this) setTipView(null)
+    }
+
     companion object {
         private var tipShowing = false
         private var tipView: RewardTipView? = null
