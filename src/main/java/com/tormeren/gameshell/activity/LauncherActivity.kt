@@ -192,12 +192,8 @@ class LauncherActivity : FragmentActivity() {
         // Json解析器设置
         val gsonBuilder = GsonBuilder()
             .registerTypeAdapter(Int::class.java, IntegerTypeAdapter())
-            .registerTypeAdapter(Int::class.java, IntegerTypeAdapter())
-            .registerTypeAdapter(Double::class.java, DoubleTypeAdapter())
             .registerTypeAdapter(Double::class.java, DoubleTypeAdapter())
             .registerTypeAdapter(Float::class.java, FloatTypeAdapter())
-            .registerTypeAdapter(Float::class.java, FloatTypeAdapter())
-            .registerTypeAdapter(Long::class.java, LongTypeAdapter())
             .registerTypeAdapter(Long::class.java, LongTypeAdapter())
         NetworkConfig.init(
             this,
