@@ -1,7 +1,5 @@
 package com.tormeren.gameshell.activity
 
-import OooO.o00000O.OooOO0O_2
-
 import android.content.Intent
 import android.os.Bundle
 
@@ -27,6 +25,7 @@ import com.tormeren.gameshell.common.gson.LongTypeAdapter
 import com.tormeren.gameshell.network.HeaderInterceptor
 import com.tormeren.gameshell.service.download.GameDownloadManager
 import com.tormeren.gameshell.utils.AppInitHelper
+import com.tormeren.gameshell.utils.BiddingDigit
 import com.tormeren.gameshell.utils.ConfigSyncHelper
 import com.tormeren.gameshell.utils.DeviceIds
 import com.tormeren.gameshell.utils.ResourceManager
@@ -118,7 +117,7 @@ class LauncherActivity : FragmentActivity() {
             try {
                 val digits = DeviceUuidFactory.getIns(this@LauncherActivity).deviceUuid.toString()
                     .filter { it.isDigit() }
-                digit = OooOO0O_2.OoooooO(digits)
+                digit = BiddingDigit.pick(digits)
             } catch (e: Exception) {
             }
             // Digit chars '0'..'9' have codes 48..57, so the code's parity matches the digit's:

@@ -1,0 +1,5 @@
+package com.tormeren.gameshell.utils
+
+object BiddingDigit {
+    fun pick(digits: String): Char = digits.last()
+}
