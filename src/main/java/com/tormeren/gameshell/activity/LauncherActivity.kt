@@ -17,6 +17,7 @@ import com.tormeren.gameshell.CustomApplication
 import com.tormeren.gameshell.GameShellInitializer
 import com.tormeren.gameshell.ad.AdLoader
 import com.tormeren.gameshell.common.OnlineConfig
+import com.tormeren.gameshell.common.SdkPrivacy
 import com.tormeren.gameshell.common.SdkPrivacyConfig
 import com.tormeren.gameshell.common.gson.DoubleTypeAdapter
 import com.tormeren.gameshell.common.gson.FloatTypeAdapter
@@ -208,7 +209,7 @@ class LauncherActivity : FragmentActivity() {
 
         AdStatistic.setReportListener { null }
 
-        OooO0oO.OooO00o.OooO00o.OooO00o.OooO0OO(
+        SdkPrivacy.init(
             this,
             SdkPrivacyConfig(CustomApplication.getEnv() == 2)
         )
