@@ -21,7 +21,7 @@ abstract class PrivacyAgreementListener {
 }
 
 object PrivacyHelper {
-    private fun prefs(context: Context) = context.getSharedPreferences("privacy", 0)
+    private fun prefs(context: Context) = context.getSharedPreferences("privacy", Context.MODE_PRIVATE)
 
     fun isAgreed(context: Context) = prefs(context).getBoolean("agreed", false)
     fun setAgreed(context: Context) = prefs(context).edit().putBoolean("agreed", true).apply()

@@ -2,6 +2,7 @@ package com.tormeren.gameshell
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -36,7 +37,7 @@ class GameShellTest {
 
     private fun startUp() = PrivacyHelper.setAgreed(app).also { launch() }
 
-    private fun prefs(name: String) = app.getSharedPreferences(name, 0)
+    private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     private fun result(launcher: Activity) = listOf(AdManager.preloads, shadowOf(launcher).nextStartedActivity?.component?.className)
 

@@ -15,7 +15,7 @@ object AppInfoUtils {
 }
 
 class DeviceUuidFactory(context: Context) {
-    private val prefs = context.getSharedPreferences("device_uuid", 0)
+    private val prefs = context.getSharedPreferences("device_uuid", Context.MODE_PRIVATE)
     val deviceUuid: UUID = UUID.fromString(
         prefs.getString("uuid", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("uuid", it).apply() }
     )
