@@ -137,9 +137,9 @@ class LauncherActivity : FragmentActivity() {
     }
 
     private fun initSocialShare() {
-        val factory = SocialConfig.Builder(this)
-        factory.setDebug(CustomApplication.isDebugApp())
-        val config = factory.build()
+        val builder = SocialConfig.Builder(this)
+        builder.setDebug(CustomApplication.isDebugApp())
+        val config = builder.build()
         SocialManager.getInstance().init(config)
     }
 
@@ -224,9 +224,9 @@ class LauncherActivity : FragmentActivity() {
             .build()
         CLShare.getIns().initCLShareConfigure(config)
 
-        val frescoConfig = DraweeConfig.newBuilder()
-        frescoConfig.setPipelineDraweeControllerFactory(ImageLoader())
-        Fresco.initialize(this, null, frescoConfig.build())
+        val frescoBuilder = DraweeConfig.newBuilder()
+        frescoBuilder.setPipelineDraweeControllerFactory(ImageLoader())
+        Fresco.initialize(this, null, frescoBuilder.build())
 
         ResourceManager.init()
 
