@@ -37,7 +37,7 @@ class CLPrivacyAgreementDialog(private val listener: PrivacyAgreementListener? =
         val text = TextView(object : ContextWrapper(requireContext()) {
             override fun startActivity(intent: Intent) = listener!!.onLinkClick(intent.dataString!!)
         })
-        val content = Html.fromHtml(getString(args.getInt("protocol_content"), *formatArgs), 0)
+        val content = Html.fromHtml(getString(args.getInt("protocol_content"), *formatArgs), Html.FROM_HTML_MODE_LEGACY)
         text.text = TextUtils.concat(content, "\n\n", args.getString("protocol_des"))
         text.movementMethod = LinkMovementMethod.getInstance()
         isCancelable = false
